@@ -237,7 +237,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
    * @generated
    */
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public GraalPyContextConfiguration instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     GraalPyContextConfiguration instance = new GraalPyContextConfiguration();
     if (resolutionContext.shouldInitializeBean(this, instance)) {
       inject(resolutionContext, context, instance);
@@ -250,11 +250,11 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
    * @generated
    */
   @Override
-  public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+  public GraalPyContextConfiguration inject(BeanResolutionContext resolutionContext, BeanContext context, GraalPyContextConfiguration bean) {
     final GraalPyContextConfiguration beanInstance = (GraalPyContextConfiguration)bean;
     if (containsProperties(resolutionContext, context)) {
       final Context.Builder $builder = beanInstance.getBuilder();
-      final Optional<Object> $engine = getValueForPath(resolutionContext, context, Argument.of(Engine.class, "engine"), "graalpy.context.engine");
+      final Optional<?> $engine = getValueForPath(resolutionContext, context, Argument.of(Engine.class, "engine"), "graalpy.context.engine");
       if ($engine.isPresent()) {
         final Object $engineValue = $engine.get();
         try {
@@ -263,7 +263,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowNativeAccess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowNativeAccess"), "graalpy.context.allow-native-access");
+      final Optional<?> $allowNativeAccess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowNativeAccess"), "graalpy.context.allow-native-access");
       if ($allowNativeAccess.isPresent()) {
         final Object $allowNativeAccessValue = $allowNativeAccess.get();
         try {
@@ -272,7 +272,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowCreateThread = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowCreateThread"), "graalpy.context.allow-create-thread");
+      final Optional<?> $allowCreateThread = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowCreateThread"), "graalpy.context.allow-create-thread");
       if ($allowCreateThread.isPresent()) {
         final Object $allowCreateThreadValue = $allowCreateThread.get();
         try {
@@ -281,7 +281,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowAllAccess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowAllAccess"), "graalpy.context.allow-all-access");
+      final Optional<?> $allowAllAccess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowAllAccess"), "graalpy.context.allow-all-access");
       if ($allowAllAccess.isPresent()) {
         final Object $allowAllAccessValue = $allowAllAccess.get();
         try {
@@ -290,7 +290,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowHostClassLoading = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowHostClassLoading"), "graalpy.context.allow-host-class-loading");
+      final Optional<?> $allowHostClassLoading = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowHostClassLoading"), "graalpy.context.allow-host-class-loading");
       if ($allowHostClassLoading.isPresent()) {
         final Object $allowHostClassLoadingValue = $allowHostClassLoading.get();
         try {
@@ -299,7 +299,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowHostClassLookup = getValueForPath(resolutionContext, context, Argument.of(Predicate.class, "allowHostClassLookup", null, new Argument[]{Argument.of(String.class, "T")}), "graalpy.context.allow-host-class-lookup");
+      final Optional<?> $allowHostClassLookup = getValueForPath(resolutionContext, context, Argument.of(Predicate.class, "allowHostClassLookup", null, new Argument[]{Argument.of(String.class, "T")}), "graalpy.context.allow-host-class-lookup");
       if ($allowHostClassLookup.isPresent()) {
         final Object $allowHostClassLookupValue = $allowHostClassLookup.get();
         try {
@@ -308,7 +308,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowExperimentalOptions = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowExperimentalOptions"), "graalpy.context.allow-experimental-options");
+      final Optional<?> $allowExperimentalOptions = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowExperimentalOptions"), "graalpy.context.allow-experimental-options");
       if ($allowExperimentalOptions.isPresent()) {
         final Object $allowExperimentalOptionsValue = $allowExperimentalOptions.get();
         try {
@@ -317,7 +317,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowPolyglotAccess = getValueForPath(resolutionContext, context, Argument.of(PolyglotAccess.class, "allowPolyglotAccess"), "graalpy.context.allow-polyglot-access");
+      final Optional<?> $allowPolyglotAccess = getValueForPath(resolutionContext, context, Argument.of(PolyglotAccess.class, "allowPolyglotAccess"), "graalpy.context.allow-polyglot-access");
       if ($allowPolyglotAccess.isPresent()) {
         final Object $allowPolyglotAccessValue = $allowPolyglotAccess.get();
         try {
@@ -326,7 +326,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowValueSharing = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowValueSharing"), "graalpy.context.allow-value-sharing");
+      final Optional<?> $allowValueSharing = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowValueSharing"), "graalpy.context.allow-value-sharing");
       if ($allowValueSharing.isPresent()) {
         final Object $allowValueSharingValue = $allowValueSharing.get();
         try {
@@ -335,7 +335,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowInnerContextOptions = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowInnerContextOptions"), "graalpy.context.allow-inner-context-options");
+      final Optional<?> $allowInnerContextOptions = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowInnerContextOptions"), "graalpy.context.allow-inner-context-options");
       if ($allowInnerContextOptions.isPresent()) {
         final Object $allowInnerContextOptionsValue = $allowInnerContextOptions.get();
         try {
@@ -344,7 +344,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowIO = getValueForPath(resolutionContext, context, Argument.of(IOAccess.class, "allowIO"), "graalpy.context.allow-io");
+      final Optional<?> $allowIO = getValueForPath(resolutionContext, context, Argument.of(IOAccess.class, "allowIO"), "graalpy.context.allow-io");
       if ($allowIO.isPresent()) {
         final Object $allowIOValue = $allowIO.get();
         try {
@@ -353,7 +353,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $serverTransport = getValueForPath(resolutionContext, context, Argument.of(MessageTransport.class, "serverTransport"), "graalpy.context.server-transport");
+      final Optional<?> $serverTransport = getValueForPath(resolutionContext, context, Argument.of(MessageTransport.class, "serverTransport"), "graalpy.context.server-transport");
       if ($serverTransport.isPresent()) {
         final Object $serverTransportValue = $serverTransport.get();
         try {
@@ -362,7 +362,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $logHandler = getValueForPath(resolutionContext, context, Argument.of(Handler.class, "logHandler"), "graalpy.context.log-handler");
+      final Optional<?> $logHandler = getValueForPath(resolutionContext, context, Argument.of(Handler.class, "logHandler"), "graalpy.context.log-handler");
       if ($logHandler.isPresent()) {
         final Object $logHandlerValue = $logHandler.get();
         try {
@@ -371,7 +371,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $timeZone = getValueForPath(resolutionContext, context, Argument.of(ZoneId.class, "timeZone"), "graalpy.context.time-zone");
+      final Optional<?> $timeZone = getValueForPath(resolutionContext, context, Argument.of(ZoneId.class, "timeZone"), "graalpy.context.time-zone");
       if ($timeZone.isPresent()) {
         final Object $timeZoneValue = $timeZone.get();
         try {
@@ -380,7 +380,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowCreateProcess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowCreateProcess"), "graalpy.context.allow-create-process");
+      final Optional<?> $allowCreateProcess = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowCreateProcess"), "graalpy.context.allow-create-process");
       if ($allowCreateProcess.isPresent()) {
         final Object $allowCreateProcessValue = $allowCreateProcess.get();
         try {
@@ -389,7 +389,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $resourceLimits = getValueForPath(resolutionContext, context, Argument.of(ResourceLimits.class, "resourceLimits"), "graalpy.context.resource-limits");
+      final Optional<?> $resourceLimits = getValueForPath(resolutionContext, context, Argument.of(ResourceLimits.class, "resourceLimits"), "graalpy.context.resource-limits");
       if ($resourceLimits.isPresent()) {
         final Object $resourceLimitsValue = $resourceLimits.get();
         try {
@@ -398,7 +398,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $sandbox = getValueForPath(resolutionContext, context, Argument.of(SandboxPolicy.class, "sandbox"), "graalpy.context.sandbox");
+      final Optional<?> $sandbox = getValueForPath(resolutionContext, context, Argument.of(SandboxPolicy.class, "sandbox"), "graalpy.context.sandbox");
       if ($sandbox.isPresent()) {
         final Object $sandboxValue = $sandbox.get();
         try {
@@ -407,7 +407,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $allowEnvironmentAccess = getValueForPath(resolutionContext, context, Argument.of(EnvironmentAccess.class, "allowEnvironmentAccess"), "graalpy.context.allow-environment-access");
+      final Optional<?> $allowEnvironmentAccess = getValueForPath(resolutionContext, context, Argument.of(EnvironmentAccess.class, "allowEnvironmentAccess"), "graalpy.context.allow-environment-access");
       if ($allowEnvironmentAccess.isPresent()) {
         final Object $allowEnvironmentAccessValue = $allowEnvironmentAccess.get();
         try {
@@ -416,7 +416,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $currentWorkingDirectory = getValueForPath(resolutionContext, context, Argument.of(Path.class, "currentWorkingDirectory"), "graalpy.context.current-working-directory");
+      final Optional<?> $currentWorkingDirectory = getValueForPath(resolutionContext, context, Argument.of(Path.class, "currentWorkingDirectory"), "graalpy.context.current-working-directory");
       if ($currentWorkingDirectory.isPresent()) {
         final Object $currentWorkingDirectoryValue = $currentWorkingDirectory.get();
         try {
@@ -425,7 +425,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $useSystemExit = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "useSystemExit"), "graalpy.context.use-system-exit");
+      final Optional<?> $useSystemExit = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "useSystemExit"), "graalpy.context.use-system-exit");
       if ($useSystemExit.isPresent()) {
         final Object $useSystemExitValue = $useSystemExit.get();
         try {
@@ -434,7 +434,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
           // ignore method not present in target class
         }
       }
-      final Optional<Object> $spawnIsolate = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "spawnIsolate"), "graalpy.context.spawn-isolate");
+      final Optional<?> $spawnIsolate = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "spawnIsolate"), "graalpy.context.spawn-isolate");
       if ($spawnIsolate.isPresent()) {
         final Object $spawnIsolateValue = $spawnIsolate.get();
         try {

@@ -1,8 +1,6 @@
 package io.micronaut.context.python;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.context.BeanContext;
@@ -67,9 +65,9 @@ public class $GraalPyContextFactory$Definition extends AbstractInitializableBean
       false
   );
   private static Throwable  $FAILURE;
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
   private static Map  $TYPE_ARGUMENTS;
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
   private static Class  $INDEXES[];
   private static Set<Class> $EXPOSED_TYPES;
 
@@ -82,7 +80,7 @@ public class $GraalPyContextFactory$Definition extends AbstractInitializableBean
       $INDEXES = new Class[0];
     }
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(GraalPyContextFactory.class,"<init>",new Argument[] {Argument.of(ApplicationContext.class,"applicationContext")}, null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(GraalPyContextFactory.class,"<init>",new Argument[] {Argument.of(ApplicationContext.class,"applicationContext")}, null);
       $TYPE_ARGUMENTS = Map.of(
   "io.micronaut.context.event.BeanDestroyedEventListener", new Argument[] {
     Argument.of(Context.class,"T")
@@ -100,7 +98,7 @@ public class $GraalPyContextFactory$Definition extends AbstractInitializableBean
       $TYPE_ARGUMENTS  = null;
       $FAILURE = e;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.empty(),
             false,
       false,
@@ -134,7 +132,7 @@ public class $GraalPyContextFactory$Definition extends AbstractInitializableBean
   }
 
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public GraalPyContextFactory instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new GraalPyContextFactory((ApplicationContext) context);
   }
 
@@ -154,7 +152,7 @@ public class $GraalPyContextFactory$Definition extends AbstractInitializableBean
   }
 
   protected $GraalPyContextFactory$Definition(Class  beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType,constructor,  $ANNOTATION_METADATA,null,null,null,null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0],$FAILURE);
   }
 

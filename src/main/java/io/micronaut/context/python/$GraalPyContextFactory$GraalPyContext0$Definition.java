@@ -1,8 +1,6 @@
 package io.micronaut.context.python;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -102,13 +100,13 @@ public class $GraalPyContextFactory$GraalPyContext0$Definition extends AbstractI
   )
   });
   private static Throwable  $FAILURE;
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(GraalPyContextFactory.class,"graalPyContext",new Argument[] {Argument.of(HostAccess.class,"hostAccess", new DefaultAnnotationMetadata(
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(GraalPyContextFactory.class,"graalPyContext",new Argument[] {Argument.of(HostAccess.class,"hostAccess", new DefaultAnnotationMetadata(
           Map.of(
     "jakarta.inject.Named", Map.of("value", "python")
     ),
@@ -192,7 +190,7 @@ public class $GraalPyContextFactory$GraalPyContext0$Definition extends AbstractI
     } catch (Throwable e) {
       $FAILURE = e;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"),
             false,
       false,
@@ -236,8 +234,8 @@ public class $GraalPyContextFactory$GraalPyContext0$Definition extends AbstractI
   }
 
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR;
+  public Context instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     final GraalPyContextFactory factoryBean = (GraalPyContextFactory) resolutionContext.getBean(GraalPyContextFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.graalPyContext(
@@ -263,7 +261,7 @@ public class $GraalPyContextFactory$GraalPyContext0$Definition extends AbstractI
   }
 
   protected $GraalPyContextFactory$GraalPyContext0$Definition(Class  beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType,constructor,  $ANNOTATION_METADATA,null,null,null,null,null, $INFO, new Condition[0], new Condition[0],$FAILURE);
   }
 

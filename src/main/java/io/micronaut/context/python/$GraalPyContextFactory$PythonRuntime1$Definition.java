@@ -1,8 +1,6 @@
 package io.micronaut.context.python;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -59,12 +57,12 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(
         GraalPyContextFactory.class, "pythonRuntime",
         new Argument[] {
           Argument.of(Context.class, "context", 
@@ -89,7 +87,7 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
     } catch (Throwable e) {
       $FAILURE = e;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"),
       false,
       false,
@@ -124,7 +122,7 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
    * @param constructor The constructor
    */
   protected $GraalPyContextFactory$PythonRuntime1$Definition(Class type,
-     AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+     AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor,
       $ANNOTATION_METADATA,
       null,
@@ -159,8 +157,8 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
    * @param context The bean context
    * @return The bean
    */
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference) $CONSTRUCTOR;
+  public PythonApplicationRuntime instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     GraalPyContextFactory factoryBean = (GraalPyContextFactory)resolutionContext.getBean(GraalPyContextFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.pythonRuntime((Context) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")));

@@ -1,8 +1,6 @@
 package io.micronaut.context.python;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -52,9 +50,9 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
   private static Class[] $INDEXES;
 
@@ -68,7 +66,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(
           GraalPyEngineFactory.class, "<init>",
           null,
           null
@@ -84,7 +82,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
       $FAILURE = e;
       $TYPE_ARGUMENTS = null;
     }
-    $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+    $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
         Optional.empty(),
         false,
         false,
@@ -120,7 +118,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
    * @param constructor The constructor
    */
   protected $GraalPyEngineFactory$Definition(Class type,
-                                           AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+                                           AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor,
         $ANNOTATION_METADATA,
         null,
@@ -157,7 +155,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
    * @param context           The bean context
    * @return The bean
    */
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public GraalPyEngineFactory instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new GraalPyEngineFactory();
   }
 

@@ -228,7 +228,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
     }
 
     @Override
-    public Object instantiate(
+    public HostAccess instantiate(
         BeanResolutionContext resolutionContext,
         BeanContext context
     ) {

@@ -193,7 +193,7 @@ public class $PythonAsyncioConfiguration$Definition extends AbstractInitializabl
     }
 
     @Override
-    public Object instantiate(
+    public PythonAsyncioConfiguration instantiate(
         BeanResolutionContext resolutionContext,
         BeanContext context
     ) {

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * Bean definition for {@link PythonAsyncioRuntimeConfigurer}, calling its reset method on disposal.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonAsyncioRuntimeConfigurer> implements DisposableBeanDefinition {
+public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonAsyncioRuntimeConfigurer> implements DisposableBeanDefinition<PythonAsyncioRuntimeConfigurer> {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     private static final Throwable $FAILURE;
@@ -245,7 +245,7 @@ public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitiali
     }
 
     @Override
-    public Object instantiate(
+    public PythonAsyncioRuntimeConfigurer instantiate(
         BeanResolutionContext resolutionContext,
         BeanContext context
     ) {
@@ -260,10 +260,10 @@ public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitiali
     }
 
     @Override
-    public Object dispose(
+    public PythonAsyncioRuntimeConfigurer dispose(
         BeanResolutionContext resolutionContext,
         BeanContext context,
-        Object bean
+        PythonAsyncioRuntimeConfigurer bean
     ) {
         PythonAsyncioRuntimeConfigurer beanInstance = (PythonAsyncioRuntimeConfigurer) preDestroy(resolutionContext, context, bean);
         beanInstance.reset();

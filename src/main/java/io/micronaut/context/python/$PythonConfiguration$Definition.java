@@ -74,7 +74,7 @@ public class $PythonConfiguration$Definition extends AbstractInitializableBeanDe
         return true;
     }
 
-    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    public PythonConfiguration instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         return new PythonConfiguration(
             (boolean) super.getPropertyValueForConstructorArgument(resolutionContext, context, 0, "micronaut.python.enabled" ,null)
         );

@@ -87,7 +87,7 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
         return true;
     }
 
-    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    public PythonExecutorSelector instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
         return new PythonExecutorSelector(
             (BeanLocator) super.getBeanForConstructorArgument(resolutionContext, context, 0 ,null),

@@ -39,7 +39,7 @@ import org.graalvm.polyglot.HostAccess;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonPool> implements InitializingBeanDefinition {
+public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonPool> implements InitializingBeanDefinition<PythonPool> {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
        Map.of("io.micronaut.context.annotation.Context", Map.of(),"io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),
        Map.of("jakarta.inject.Scope", Map.of(),"jakarta.inject.Singleton", Map.of()),
@@ -202,7 +202,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
   }
 
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public PythonPool instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     PythonPool instance = new io.micronaut.context.python.PythonPool((Engine) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")), (HostAccess) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("python")), (Context) super.getBeanForConstructorArgument(resolutionContext, context, 2, Qualifiers.byName("python")), (PythonApplicationRuntime) super.getBeanForConstructorArgument(resolutionContext, context, 3, null), (ApplicationContext) context, (GraalPyContextConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 5, null), (PythonPoolConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 6, null));
     if (resolutionContext.shouldInitializeBean(this, instance)) {
@@ -212,7 +212,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
   }
 
   @Override
-  public Object initialize(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+  public PythonPool initialize(BeanResolutionContext resolutionContext, BeanContext context, PythonPool bean) {
     io.micronaut.context.python.PythonPool beanInstance = (io.micronaut.context.python.PythonPool) postConstruct(resolutionContext, context, bean);
     beanInstance.init();
     return beanInstance;

@@ -1,7 +1,6 @@
 package io.micronaut.context.python;
 
 import io.micronaut.context.AbstractExecutableMethodsDefinition;
-import io.micronaut.context.AbstractExecutableMethodsDefinition$MethodReference;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.EntryPoint;
@@ -19,14 +18,14 @@ import java.util.Map;
 
 @Generated
 class $PythonPoolEndpoint$Definition$Exec extends AbstractExecutableMethodsDefinition {
-   private static final AbstractExecutableMethodsDefinition$MethodReference $metadata$statistics() {
+   private static final AbstractExecutableMethodsDefinition.MethodReference $metadata$statistics() {
       AnnotationMetadata methodAnnotationMetadata = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{$PythonPoolEndpoint$Definition.$ANNOTATION_METADATA, new DefaultAnnotationMetadata(Map.of("io.micronaut.management.endpoint.annotation.Read", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.management.endpoint.annotation.Read", Map.of()), Map.of("io.micronaut.context.annotation.Executable", List.of("io.micronaut.management.endpoint.annotation.Read"), "io.micronaut.core.annotation.EntryPoint", List.of("io.micronaut.management.endpoint.annotation.Read")), false, false)});
-      AbstractExecutableMethodsDefinition$MethodReference methodReference = new AbstractExecutableMethodsDefinition$MethodReference(PythonPoolEndpoint.class, methodAnnotationMetadata, "statistics", Argument.of(PythonPoolStatistics.class, "io.micronaut.context.python.PythonPoolStatistics", new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), false, false), null), null, false, false);
+      AbstractExecutableMethodsDefinition.MethodReference methodReference = new AbstractExecutableMethodsDefinition.MethodReference(PythonPoolEndpoint.class, methodAnnotationMetadata, "statistics", Argument.of(PythonPoolStatistics.class, "io.micronaut.context.python.PythonPoolStatistics", new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), Map.of(), Map.of("jakarta.annotation.Nonnull", Map.of()), Map.of(), false, false), null), null, false, false);
       return methodReference;
    }
 
    public $PythonPoolEndpoint$Definition$Exec() {
-      super(new AbstractExecutableMethodsDefinition$MethodReference[]{$metadata$statistics()});
+      super(new AbstractExecutableMethodsDefinition.MethodReference[]{$metadata$statistics()});
    }
 
    protected Object dispatch(int methodIndex, Object target, Object[] arguments) {

@@ -1,8 +1,6 @@
 package io.micronaut.context.python;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -40,11 +38,11 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
   private static Map $TYPE_ARGUMENTS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
   private static Class[] $INDEXES;
 
@@ -57,13 +55,13 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
       $INDEXES = new Class[0];
     }
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(PythonRuntimeBootstrapShutdownListener.class, "<init>",null,null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(PythonRuntimeBootstrapShutdownListener.class, "<init>",null,null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.context.event.ApplicationEventListener", new Argument[]{Argument.of(ShutdownEvent.class, "E")},"io.micronaut.context.python.PythonRuntimeBootstrapShutdownListener", new Argument[0],"java.util.EventListener", new Argument[0]);
     } catch(Throwable e) {
       $FAILURE=e;
       $TYPE_ARGUMENTS=null;
     }
-    $INFO=new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+    $INFO=new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
     try {
       $EXPOSED_TYPES=Set.of(PythonRuntimeBootstrapShutdownListener.class,ApplicationEventListener.class,EventListener.class);
     } catch(Throwable e) {
@@ -87,7 +85,7 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
   }
 
   @Override
-  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+  public PythonRuntimeBootstrapShutdownListener instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new PythonRuntimeBootstrapShutdownListener();
   }
 
@@ -107,7 +105,7 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
   }
 
   protected $PythonRuntimeBootstrapShutdownListener$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,null,$TYPE_ARGUMENTS,$INFO,new Condition[0],new Condition[0],$FAILURE);
   }
 

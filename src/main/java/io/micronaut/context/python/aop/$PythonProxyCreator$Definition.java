@@ -49,7 +49,7 @@ public class $PythonProxyCreator$Definition extends AbstractInitializableBeanDef
     }
 
     @Override
-    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    public PythonProxyCreator instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         final AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) CONSTRUCTOR;
         return new PythonProxyCreator(
                 (Collection) super.getBeansOfTypeForConstructorArgumentObject(resolutionContext, context, 0, constructorDef.arguments[0].getTypeParameters()[0], null)
@@ -137,7 +137,7 @@ public class $PythonProxyCreator$Definition extends AbstractInitializableBeanDef
         Throwable failure = null;
         try {
             constructor = new AbstractInitializableBeanDefinition.MethodReference(PythonProxyCreator.class, "<init>", new Argument[]{
-                    Argument.of(Collection.class, "targetTypeMappings", null, Argument.of(TargetTypeMapping.class, "E", null, Argument.ofWildcard(Object.class, "T", null, new Argument[0], null, null))),
+                    Argument.of(Collection.class, "targetTypeMappings", (AnnotationMetadata) null, Argument.of(TargetTypeMapping.class, "E", (AnnotationMetadata) null, Argument.ofWildcard(Object.class, "T", null, new Argument[0], null, null))),
             }, null);
         } catch (Throwable e) {
             failure = e;
