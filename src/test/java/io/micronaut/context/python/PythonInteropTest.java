@@ -20,13 +20,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class PythonInteropTest {
+public class PythonInteropTest {
 
-    interface Shape {
+    public interface Shape {
         String name();
     }
 
-    record Point(int x, int y) implements Shape {
+    public record Point(int x, int y) implements Shape {
         @Override
         public String name() {
             return "point";
@@ -47,7 +47,7 @@ class PythonInteropTest {
         void accept(Object value);
     }
 
-    static final TargetTypeMapping<Point> POINTS = new TargetTypeMapping<>() {
+    public static final TargetTypeMapping<Point> POINTS = new TargetTypeMapping<>() {
         @Override
         public Class<Point> targetType() {
             return Point.class;
