@@ -14,9 +14,7 @@ import jakarta.inject.Named;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
 import java.util.OptionalLong;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
@@ -54,10 +52,10 @@ public final class PythonPool implements PythonContextExecutor, BeanDestroyedEve
     private final ReentrantLock lock = new ReentrantLock();
     private final Condition available = lock.newCondition();
     private final Deque<Context> idle = new ArrayDeque<>();
-    private final List<Context> contexts = new ArrayList<>();
     private final CompletableFuture<Void> drained = new CompletableFuture<>();
 
     private int size;
+    private int open;
     private int creating;
     private int inUse;
     private int created;
@@ -190,7 +188,7 @@ public final class PythonPool implements PythonContextExecutor, BeanDestroyedEve
                 if (context != null) {
                     return lease(context, waited, start);
                 }
-                if (contexts.size() + creating < size) {
+                if (open + creating < size) {
                     creating++;
                     break;
                 }
@@ -245,7 +243,7 @@ public final class PythonPool implements PythonContextExecutor, BeanDestroyedEve
     private void prestartContext() {
         lock.lock();
         try {
-            if (shutdown || contexts.size() + creating >= size) {
+            if (shutdown || open + creating >= size) {
                 return;
             }
             creating++;
@@ -287,7 +285,7 @@ public final class PythonPool implements PythonContextExecutor, BeanDestroyedEve
         try {
             creating--;
             created++;
-            contexts.add(context);
+            open++;
         } finally {
             lock.unlock();
         }
@@ -315,7 +313,7 @@ public final class PythonPool implements PythonContextExecutor, BeanDestroyedEve
     }
 
     private void closeContext(Context context) {
-        contexts.remove(context);
+        open--;
         closed++;
         context.close();
     }

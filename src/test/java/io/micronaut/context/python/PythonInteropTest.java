@@ -77,7 +77,7 @@ public class PythonInteropTest {
             Scorer scorer = context.eval("python", "lambda word, bonus: len(word) + bonus").as(Scorer.class);
             assertEquals(7, scorer.score("hello", 2));
             assertEquals(10, scorer.doubled("hello"));
-            assertTrue(java.lang.reflect.Proxy.isProxyClass(scorer.getClass()));
+            assertEquals(scorer.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(scorer)), scorer.toString());
         }
     }
 
