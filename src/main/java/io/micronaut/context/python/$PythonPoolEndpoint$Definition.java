@@ -5,6 +5,8 @@ import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.condition.Condition;
+import io.micronaut.context.conditions.MatchesCustomCondition;
+import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -115,7 +117,7 @@ public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDef
 
   protected $PythonPoolEndpoint$Definition(Class beanType,
       AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-    super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,new $PythonPoolEndpoint$Definition$Exec(),null,$INFO,new Condition[0],new Condition[0],$FAILURE);
+    super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,new $PythonPoolEndpoint$Definition$Exec(),null,$INFO,new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0()})},new Condition[]{new MatchesCustomCondition($micronaut_load_class_value_1())},$FAILURE);
   }
 
   public $PythonPoolEndpoint$Definition() {

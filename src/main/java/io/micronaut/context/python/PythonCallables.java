@@ -2,8 +2,10 @@ package io.micronaut.context.python;
 
 import io.micronaut.core.annotation.Internal;
 
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 
 import org.graalvm.polyglot.Value;
@@ -33,12 +35,31 @@ public final class PythonCallables {
                 return objectMethod(proxy, method, args);
             }
             if (method.isDefault()) {
-                return InvocationHandler.invokeDefault(proxy, method, args);
+                return defaultMethod(proxy, method, args);
             }
             Value result = callable.execute(args == null ? new Object[0] : args);
             return method.getReturnType() == void.class ? null : result.as(method.getReturnType());
         };
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler));
+    }
+
+    /**
+     * Calls a default method of a proxied interface on the proxy: a non-public interface's through a
+     * lookup in that interface, which has access to it where this class has none.
+     *
+     * @param proxy  the proxy the method was called on
+     * @param method the default method
+     * @param args   the call's arguments
+     * @return the method's result
+     * @throws Throwable what the method throws
+     */
+    public static Object defaultMethod(Object proxy, Method method, Object[] args) throws Throwable {
+        Class<?> type = method.getDeclaringClass();
+        if (Modifier.isPublic(type.getModifiers())) {
+            return InvocationHandler.invokeDefault(proxy, method, args);
+        }
+        return MethodHandles.privateLookupIn(type, MethodHandles.lookup()).unreflectSpecial(method, type)
+                .bindTo(proxy).invokeWithArguments(args == null ? new Object[0] : args);
     }
 
     /**

@@ -1,6 +1,7 @@
 package io.micronaut.context.python;
 
 import io.micronaut.context.ApplicationContext;
+import io.micronaut.context.python.app.PackagePrivateCalls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,7 @@ public class PythonInteropTest {
             assertEquals(System.identityHashCode(identity), identity.hashCode());
             assertTrue(identity.toString().startsWith(identity.getClass().getName() + "@"));
             assertEquals("ab", identity.andThen(s -> s + "b").apply("a"));
+            assertEquals(42, PackagePrivateCalls.wholeOfCallable(context.eval("python", "lambda: 21")));
         }
     }
 

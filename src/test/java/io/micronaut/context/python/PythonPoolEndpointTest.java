@@ -12,6 +12,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PythonPoolEndpointTest {
@@ -41,6 +42,15 @@ class PythonPoolEndpointTest {
     void sensitiveEndpointRefusesAnAnonymousRead() throws Exception {
         try (EmbeddedServer server = ApplicationContext.run(EmbeddedServer.class, Map.of("micronaut.server.port", "-1"))) {
             assertEquals(401, get(server).statusCode());
+        }
+    }
+
+    @Test
+    void disabledEndpointIsNeitherABeanNorARoute() throws Exception {
+        Map<String, Object> settings = Map.of("micronaut.server.port", "-1", "endpoints.pythonpool.sensitive", "false", "endpoints.pythonpool.enabled", "false");
+        try (EmbeddedServer server = ApplicationContext.run(EmbeddedServer.class, settings)) {
+            assertFalse(server.getApplicationContext().containsBean(PythonPoolEndpoint.class));
+            assertEquals(404, get(server).statusCode());
         }
     }
 }

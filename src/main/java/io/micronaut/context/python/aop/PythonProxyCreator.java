@@ -60,7 +60,7 @@ public final class PythonProxyCreator implements RuntimeProxyCreator {
             }
             RuntimeProxyDefinition.InterceptedMethod<T> interceptedMethod = intercepted.get(method);
             if (interceptedMethod == null || method.isDefault()) {
-                return InvocationHandler.invokeDefault(proxy, method, args);
+                return PythonCallables.defaultMethod(proxy, method, args);
             }
             Object result = new MethodInterceptorChain<>(interceptedMethod.interceptors(), target != null ? target : type.cast(proxy),
                     interceptedMethod.executableMethod(), args == null ? new Object[0] : args).proceed();

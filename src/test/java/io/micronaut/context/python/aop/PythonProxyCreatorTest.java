@@ -2,6 +2,7 @@ package io.micronaut.context.python.aop;
 
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.context.python.PythonInteropTest;
+import io.micronaut.context.python.app.PackagePrivateCalls;
 
 import java.util.List;
 
@@ -33,6 +34,7 @@ class PythonProxyCreatorTest {
             calculator.nothing();
             assertTrue(java.lang.reflect.Proxy.isProxyClass(calculator.getClass()));
             assertEquals(84, calculator.answerTwice());
+            assertEquals(42, PackagePrivateCalls.wholeOfBean(app));
             assertEquals(calculator, calculator);
             assertNotEquals(calculator, new Object());
             assertEquals(System.identityHashCode(calculator), calculator.hashCode());

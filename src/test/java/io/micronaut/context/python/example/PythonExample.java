@@ -19,7 +19,11 @@ public final class PythonExample {
         ApplicationContext app = Micronaut.build(new String[0]).environments("example").start();
         PythonContextExecutor executor = app.getBean(PythonContextExecutor.class);
         for (String code : args) {
-            System.out.println(code + " = " + executor.withContext(context -> context.eval("python", code).toString()));
+            try {
+                System.out.println(code + " = " + executor.withContext(context -> context.eval("python", code).toString()));
+            } catch (RuntimeException e) {
+                System.out.println(code + " failed: " + e.getMessage());
+            }
         }
         System.out.println("pool: " + executor.statistics());
         System.out.println("serving " + app.getBean(EmbeddedServer.class).getURI().resolve("/pythonpool") + "; stop with Ctrl+C");
