@@ -3,6 +3,7 @@ package io.micronaut.context.python;
 import io.micronaut.core.annotation.Internal;
 
 import java.util.AbstractList;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 import org.graalvm.polyglot.Value;
@@ -47,12 +48,14 @@ final class PythonListView extends AbstractList<@Nullable Object> implements Pyt
 
     @Override
     public void add(int index, @Nullable Object element) {
+        Objects.checkIndex(index, size() + 1);
         list.invokeMember("insert", index, element);
         modCount++;
     }
 
     @Override
     public @Nullable Object remove(int index) {
+        Objects.checkIndex(index, size());
         modCount++;
         return list.invokeMember("pop", index).as(Object.class);
     }

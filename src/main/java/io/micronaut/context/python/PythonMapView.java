@@ -65,8 +65,10 @@ final class PythonMapView extends AbstractMap<@Nullable Object, @Nullable Object
         return new AbstractSet<>() {
             @Override
             public Iterator<Entry<@Nullable Object, @Nullable Object>> iterator() {
-                Value entries = dict.getHashEntriesIterator();
+                Value entries = dict.invokeMember("copy").getHashEntriesIterator();
                 return new Iterator<>() {
+                    private @Nullable Object last;
+
                     @Override
                     public boolean hasNext() {
                         return entries.hasIteratorNextElement();
@@ -76,6 +78,7 @@ final class PythonMapView extends AbstractMap<@Nullable Object, @Nullable Object
                     public Entry<@Nullable Object, @Nullable Object> next() {
                         Value entry = entries.getIteratorNextElement();
                         Object key = entry.getArrayElement(0).as(Object.class);
+                        last = key;
                         return new SimpleEntry<>(key, entry.getArrayElement(1).as(Object.class)) {
                             @Override
                             public @Nullable Object setValue(@Nullable Object value) {
@@ -83,6 +86,11 @@ final class PythonMapView extends AbstractMap<@Nullable Object, @Nullable Object
                                 return super.setValue(value);
                             }
                         };
+                    }
+
+                    @Override
+                    public void remove() {
+                        dict.removeHashEntry(last);
                     }
                 };
             }

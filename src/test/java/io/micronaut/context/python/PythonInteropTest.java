@@ -158,6 +158,10 @@ public class PythonInteropTest {
             assertEquals(0, list.remove(0));
             assertEquals("[1, 20, 3, 4]", context.eval("python", "str(items)").asString());
             assertEquals(List.of(1, 20, 3, 4), new ArrayList<>(list));
+            assertThrows(IndexOutOfBoundsException.class, () -> list.remove(list.indexOf(99)));
+            assertThrows(IndexOutOfBoundsException.class, () -> list.add(-1, 5));
+            assertThrows(IndexOutOfBoundsException.class, () -> list.add(5, 5));
+            assertEquals("[1, 20, 3, 4]", context.eval("python", "str(items)").asString());
 
             Map<Object, Object> map = context.eval("python", "table = {'a': 1}\ntable").as(Map.class);
             assertInstanceOf(PythonMapView.class, map);
@@ -171,6 +175,11 @@ public class PythonInteropTest {
             assertEquals(3, map.remove("b"));
             assertFalse(map.containsKey("b"));
             assertEquals("{'a': 11}", context.eval("python", "str(table)").asString());
+            map.put("b", 2);
+            assertTrue(map.keySet().remove("a"));
+            map.put("c", 3);
+            map.clear();
+            assertEquals("{}", context.eval("python", "str(table)").asString());
         }
     }
 }
