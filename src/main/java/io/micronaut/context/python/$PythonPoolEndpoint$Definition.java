@@ -86,16 +86,6 @@ public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDef
   }
 
   @Override
-  public boolean isEnabled(BeanContext context) {
-    return true;
-  }
-
-  @Override
-  public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
-    return true;
-  }
-
-  @Override
   public PythonPoolEndpoint instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     return new PythonPoolEndpoint((PythonContextExecutor) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
   }
