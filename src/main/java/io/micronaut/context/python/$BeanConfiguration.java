@@ -26,7 +26,7 @@ public final class $BeanConfiguration extends AbstractBeanConfiguration {
     }
 
     // Falls back to the class name when the annotation class cannot be loaded.
-    private static final AnnotationClassValue loadNullMarkedClassValue() {
+    private static final AnnotationClassValue nullMarkedAnnotationClassValue() {
         try {
             return new AnnotationClassValue(NullMarked.class);
         } catch (Throwable e) {

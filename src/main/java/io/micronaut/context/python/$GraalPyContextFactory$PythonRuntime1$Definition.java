@@ -38,9 +38,9 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
       new DefaultAnnotationMetadata(
         Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(),
           "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
-        Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0())),
-        Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0())),
-        Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", $classValue1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
+        Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue())),
+        Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue())),
+        Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", beanDestroyedEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
         Map.of("io.micronaut.context.annotation.DefaultScope", List.<String>of("io.micronaut.context.annotation.Factory")),
         false,
         false),
@@ -76,9 +76,9 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
         },
         new DefaultAnnotationMetadata(
           Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(), "io.micronaut.core.annotation.Internal", Map.<CharSequence, Object>of(), "jakarta.annotation.Nonnull", Map.<CharSequence, Object>of(), "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
-          Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0()), "jakarta.inject.Scope", Map.<CharSequence, Object>of()),
-          Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0()), "jakarta.inject.Scope", Map.<CharSequence, Object>of()),
-          Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", $classValue1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.<CharSequence, Object>of(), "jakarta.annotation.Nonnull", Map.<CharSequence, Object>of(), "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
+          Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue()), "jakarta.inject.Scope", Map.<CharSequence, Object>of()),
+          Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue()), "jakarta.inject.Scope", Map.<CharSequence, Object>of()),
+          Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", beanDestroyedEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.<CharSequence, Object>of(), "jakarta.annotation.Nonnull", Map.<CharSequence, Object>of(), "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
           Map.of("io.micronaut.context.annotation.DefaultScope", List.<String>of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.<String>of("jakarta.inject.Singleton")),
           false,
           false
@@ -183,7 +183,7 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
     return false;
   }
 
-  private static AnnotationClassValue $classValue0() {
+  private static AnnotationClassValue singletonAnnotationClassValue() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch (Throwable $t) {
@@ -191,7 +191,7 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
     }
   }
 
-  private static AnnotationClassValue $classValue1() {
+  private static AnnotationClassValue beanDestroyedEventListenerAnnotationClassValue() {
     try {
       return new AnnotationClassValue(BeanDestroyedEventListener.class);
     } catch (Throwable $t) {

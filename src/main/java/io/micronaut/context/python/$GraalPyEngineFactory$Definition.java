@@ -35,11 +35,11 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(),
           "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
-      Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0())),
-      Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", $classValue0())),
+      Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue())),
+      Map.of("io.micronaut.context.annotation.DefaultScope", Map.<CharSequence, Object>of("value", singletonAnnotationClassValue())),
       Map.of("io.micronaut.context.annotation.Factory", Map.<CharSequence, Object>of(),
           "io.micronaut.core.annotation.Indexes",
-          Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", $classValue1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+          Map.of("value", new AnnotationValue[]{new AnnotationValue<>("io.micronaut.core.annotation.Indexed", Map.<CharSequence, Object>of("value", beanDestroyedEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
           "jakarta.inject.Singleton", Map.<CharSequence, Object>of()),
       Map.of("io.micronaut.context.annotation.DefaultScope", List.<String>of("io.micronaut.context.annotation.Factory")),
       false,
@@ -178,7 +178,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
     return false;
   }
 
-  private static AnnotationClassValue $classValue0() {
+  private static AnnotationClassValue singletonAnnotationClassValue() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch (Throwable $t) {
@@ -186,7 +186,7 @@ public class $GraalPyEngineFactory$Definition extends AbstractInitializableBeanD
     }
   }
 
-  private static AnnotationClassValue $classValue1() {
+  private static AnnotationClassValue beanDestroyedEventListenerAnnotationClassValue() {
     try {
       return new AnnotationClassValue(BeanDestroyedEventListener.class);
     } catch (Throwable $t) {

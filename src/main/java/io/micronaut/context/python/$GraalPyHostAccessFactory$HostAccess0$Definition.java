@@ -52,13 +52,13 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
                 // declared stereotypes
                 new LinkedHashMap<String, Map<CharSequence, Object>>(1) {{
                     put("io.micronaut.context.annotation.DefaultScope", new LinkedHashMap<CharSequence, Object>(1) {{
-                        put("value",singletonClassValue());
+                        put("value",singletonAnnotationClassValue());
                     }});
                 }},
                 // all stereotypes
                 new LinkedHashMap<String, Map<CharSequence, Object>>(1) {{
                     put("io.micronaut.context.annotation.DefaultScope", new LinkedHashMap<CharSequence, Object>(1) {{
-                        put("value",singletonClassValue());
+                        put("value",singletonAnnotationClassValue());
                     }});
                 }},
                 // all annotations
@@ -145,7 +145,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
                             // declared stereotypes
                             new LinkedHashMap<String, Map<CharSequence, Object>>(3) {{
                                 put("io.micronaut.context.annotation.DefaultScope", new LinkedHashMap<CharSequence, Object>(1) {{
-                                    put("value",singletonClassValue());
+                                    put("value",singletonAnnotationClassValue());
                                 }});
                                 put("jakarta.inject.Qualifier", Collections.emptyMap());
                                 put("jakarta.inject.Scope", Collections.emptyMap());
@@ -153,7 +153,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
                             // all stereotypes
                             new LinkedHashMap<String, Map<CharSequence, Object>>(3) {{
                                 put("io.micronaut.context.annotation.DefaultScope", new LinkedHashMap<CharSequence, Object>(1) {{
-                                    put("value",singletonClassValue());
+                                    put("value",singletonAnnotationClassValue());
                                 }});
                                 put("jakarta.inject.Qualifier", Collections.emptyMap());
                                 put("jakarta.inject.Scope", Collections.emptyMap());
@@ -286,7 +286,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
     }
 
     // Falls back to the class name when the Singleton class cannot be loaded
-    private static final AnnotationClassValue singletonClassValue() {
+    private static final AnnotationClassValue singletonAnnotationClassValue() {
         try {
             return new AnnotationClassValue(Singleton.class);
         } catch (Throwable e) {

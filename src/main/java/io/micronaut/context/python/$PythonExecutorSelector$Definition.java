@@ -37,9 +37,9 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
         Map.of(
         "io.micronaut.context.annotation.Replaces", Map.of(
             "bean",
-            defaultExecutorSelectorClassValue(),
+            defaultExecutorSelectorAnnotationClassValue(),
             "value",
-            defaultExecutorSelectorClassValue()
+            defaultExecutorSelectorAnnotationClassValue()
         ),
         "jakarta.inject.Singleton", Map.of()
         ),
@@ -52,9 +52,9 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
         Map.of(
         "io.micronaut.context.annotation.Replaces", Map.of(
             "bean",
-            defaultExecutorSelectorClassValue(),
+            defaultExecutorSelectorAnnotationClassValue(),
             "value",
-            defaultExecutorSelectorClassValue()
+            defaultExecutorSelectorAnnotationClassValue()
         ),
         "jakarta.inject.Singleton", Map.of()
         ),
@@ -231,7 +231,7 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
         return false;
     }
 
-    private static final AnnotationClassValue defaultExecutorSelectorClassValue(
+    private static final AnnotationClassValue defaultExecutorSelectorAnnotationClassValue(
     
     ) {
         try {

@@ -45,8 +45,8 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
        Map.of("jakarta.inject.Scope", Map.of(),"jakarta.inject.Singleton", Map.of()),
        Map.of("jakarta.inject.Scope", Map.of(),"jakarta.inject.Singleton", Map.of()),
        Map.of("io.micronaut.context.annotation.Context", Map.of(),"io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[] {
-           new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-           new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
+           new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", applicationEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+           new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", beanDestroyedEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
        }), "io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),
        Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"),"jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.Context")),
        false,
@@ -111,8 +111,8 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
                 Map.of("jakarta.inject.Scope", Map.of(),"jakarta.inject.Singleton", Map.of()),
                 Map.of("jakarta.inject.Scope", Map.of(),"jakarta.inject.Singleton", Map.of()),
                 Map.of("io.micronaut.context.annotation.Context", Map.of(),"io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[] {
-                        new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
-                        new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
+                        new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", applicationEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+                        new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", beanDestroyedEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
                     }), "io.micronaut.core.annotation.Internal", Map.of(),"jakarta.annotation.PostConstruct", Map.of(),"jakarta.inject.Singleton", Map.of()),
                 Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"),"jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.Context")),
                 false,
@@ -233,7 +233,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
     return null;
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+  private static final AnnotationClassValue applicationEventListenerAnnotationClassValue() {
     try {
        return new AnnotationClassValue(ApplicationEventListener.class);
     }
@@ -242,7 +242,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
     }
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+  private static final AnnotationClassValue beanDestroyedEventListenerAnnotationClassValue() {
     try {
        return new AnnotationClassValue(BeanDestroyedEventListener.class);
     }

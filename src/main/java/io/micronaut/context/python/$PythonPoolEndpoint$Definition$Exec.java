@@ -51,12 +51,12 @@ class $PythonPoolEndpoint$Definition$Exec extends AbstractExecutableMethodsDefin
    }
 
    static {
-      DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_0(), Map.of("defaultConfigurationId", "all", "defaultEnabled", true, "defaultSensitive", true, "prefix", "endpoints"));
-      DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_1(), Map.of("produces", new String[]{"application/json"}));
-      DefaultAnnotationMetadata.registerAnnotationType($micronaut_load_class_value_2());
+      DefaultAnnotationMetadata.registerAnnotationDefaults(endpointAnnotationClassValue(), Map.of("defaultConfigurationId", "all", "defaultEnabled", true, "defaultSensitive", true, "prefix", "endpoints"));
+      DefaultAnnotationMetadata.registerAnnotationDefaults(readAnnotationClassValue(), Map.of("produces", new String[]{"application/json"}));
+      DefaultAnnotationMetadata.registerAnnotationType(entryPointAnnotationClassValue());
    }
 
-   private static AnnotationClassValue $micronaut_load_class_value_0() {
+   private static AnnotationClassValue endpointAnnotationClassValue() {
       try {
          return new AnnotationClassValue(Endpoint.class);
       } catch (Throwable e) {
@@ -64,7 +64,7 @@ class $PythonPoolEndpoint$Definition$Exec extends AbstractExecutableMethodsDefin
       }
    }
 
-   private static AnnotationClassValue $micronaut_load_class_value_1() {
+   private static AnnotationClassValue readAnnotationClassValue() {
       try {
          return new AnnotationClassValue(Read.class);
       } catch (Throwable e) {
@@ -72,7 +72,7 @@ class $PythonPoolEndpoint$Definition$Exec extends AbstractExecutableMethodsDefin
       }
    }
 
-   private static AnnotationClassValue $micronaut_load_class_value_2() {
+   private static AnnotationClassValue entryPointAnnotationClassValue() {
       try {
          return new AnnotationClassValue(EntryPoint.class);
       } catch (Throwable e) {

@@ -34,16 +34,16 @@ import java.util.Set;
 public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonPoolEndpoint> {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
   Map.of("io.micronaut.management.endpoint.annotation.Endpoint", Map.of("id", "pythonpool", "value", "pythonpool", "defaultEnabled", true, "defaultSensitive", true),
-      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
+      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{endpointAnnotationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
   Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "pythonpool", "basePrefix", "endpoints"),
-      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", $micronaut_load_class_value_1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", endpointEnabledConditionAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
       "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
   Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "pythonpool", "basePrefix", "endpoints"),
-      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", $micronaut_load_class_value_1()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("condition", endpointEnabledConditionAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
       "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
   Map.of("io.micronaut.management.endpoint.annotation.Endpoint", Map.of("id", "pythonpool", "value", "pythonpool", "defaultEnabled", true, "defaultSensitive", true),
-      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{$micronaut_load_class_value_0()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
-      "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
+      "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{endpointAnnotationClassValue()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),
+      "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", endpointAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
   Map.of("io.micronaut.context.annotation.ConfigurationReader", List.of("io.micronaut.management.endpoint.annotation.Endpoint"),
       "io.micronaut.context.annotation.Requirements", List.of("io.micronaut.management.endpoint.annotation.Endpoint"),
       "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"),
@@ -107,7 +107,7 @@ public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDef
 
   protected $PythonPoolEndpoint$Definition(Class beanType,
       AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
-    super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,new $PythonPoolEndpoint$Definition$Exec(),null,$INFO,new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0()})},new Condition[]{new MatchesCustomCondition($micronaut_load_class_value_1())},$FAILURE);
+    super(beanType,constructor,$ANNOTATION_METADATA,null,null,null,new $PythonPoolEndpoint$Definition$Exec(),null,$INFO,new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{endpointAnnotationClassValue()})},new Condition[]{new MatchesCustomCondition(endpointEnabledConditionAnnotationClassValue())},$FAILURE);
   }
 
   public $PythonPoolEndpoint$Definition() {
@@ -119,7 +119,7 @@ public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDef
     return false;
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+  private static final AnnotationClassValue endpointAnnotationClassValue() {
     try {
       return new AnnotationClassValue(Endpoint.class);
     } catch(Throwable e) {
@@ -127,7 +127,7 @@ public class $PythonPoolEndpoint$Definition extends AbstractInitializableBeanDef
     }
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_1() {
+  private static final AnnotationClassValue endpointEnabledConditionAnnotationClassValue() {
     try {
       return new AnnotationClassValue(EndpointEnabledCondition.class);
     } catch(Throwable e) {

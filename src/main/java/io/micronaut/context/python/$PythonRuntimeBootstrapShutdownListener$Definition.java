@@ -31,7 +31,7 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
   Map.of("io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),
   Map.of("jakarta.inject.Scope", Map.of()),
   Map.of("jakarta.inject.Scope", Map.of()),
-  Map.of("io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", $micronaut_load_class_value_0()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),
+  Map.of("io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", applicationEventListenerAnnotationClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),
   Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),
   false,
   false);
@@ -118,7 +118,7 @@ public class $PythonRuntimeBootstrapShutdownListener$Definition extends Abstract
     return false;
   }
 
-  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+  private static final AnnotationClassValue applicationEventListenerAnnotationClassValue() {
     try {
       return new AnnotationClassValue(ApplicationEventListener.class);
     } catch(Throwable e) {

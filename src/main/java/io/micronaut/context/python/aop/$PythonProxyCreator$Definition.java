@@ -167,10 +167,10 @@ public class $PythonProxyCreator$Definition extends AbstractInitializableBeanDef
     }
 
     static {
-        DefaultAnnotationMetadata.registerAnnotationType(loadNullMarkedAnnotationClassValue());
+        DefaultAnnotationMetadata.registerAnnotationType(nullMarkedAnnotationClassValue());
     }
 
-    private static AnnotationClassValue loadNullMarkedAnnotationClassValue() {
+    private static AnnotationClassValue nullMarkedAnnotationClassValue() {
         try {
             return new AnnotationClassValue<>(NullMarked.class);
         } catch (Throwable e) {
