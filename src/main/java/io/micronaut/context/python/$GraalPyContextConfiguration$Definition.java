@@ -251,9 +251,8 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
    */
   @Override
   public GraalPyContextConfiguration inject(BeanResolutionContext resolutionContext, BeanContext context, GraalPyContextConfiguration bean) {
-    final GraalPyContextConfiguration beanInstance = (GraalPyContextConfiguration)bean;
     if (containsProperties(resolutionContext, context)) {
-      final Context.Builder $builder = beanInstance.getBuilder();
+      final Context.Builder $builder = bean.getBuilder();
       final Optional<?> $engine = getValueForPath(resolutionContext, context, Argument.of(Engine.class, "engine"), "graalpy.context.engine");
       if ($engine.isPresent()) {
         final Object $engineValue = $engine.get();
@@ -477,7 +476,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
                       "graalpy.context.options",
                       null);
 
-          beanInstance.setOptions($options);
+          bean.setOptions($options);
         }
 
       }
@@ -511,7 +510,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
                       "graalpy.context.host-class-lookup",
                       null);
 
-          beanInstance.setHostClassLookup($hostClassLookup);
+          bean.setHostClassLookup($hostClassLookup);
         }
 
       }
@@ -545,7 +544,7 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
                       "graalpy.context.environment",
                       null);
 
-          beanInstance.setEnvironment($environment);
+          bean.setEnvironment($environment);
         }
 
       }
@@ -558,9 +557,9 @@ public class $GraalPyContextConfiguration$Definition extends AbstractInitializab
                   "logger.levels.root",
                   null);
 
-      beanInstance.configureRootLogLevel($rootLogLevel);
+      bean.configureRootLogLevel($rootLogLevel);
     }
-    return beanInstance;
+    return bean;
   }
 
   /**

@@ -235,8 +235,7 @@ public class $GraalPyContextFactory$GraalPyContext0$Definition extends AbstractI
 
   @Override
   public Context instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
-    final GraalPyContextFactory factoryBean = (GraalPyContextFactory) resolutionContext.getBean(GraalPyContextFactory.class, null);
+    final GraalPyContextFactory factoryBean = resolutionContext.getBean(GraalPyContextFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.graalPyContext(
       (HostAccess) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")),

@@ -158,8 +158,7 @@ public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractIn
    * @return The bean
    */
   public PythonApplicationRuntime instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
-    GraalPyContextFactory factoryBean = (GraalPyContextFactory)resolutionContext.getBean(GraalPyContextFactory.class, null);
+    GraalPyContextFactory factoryBean = resolutionContext.getBean(GraalPyContextFactory.class, null);
     resolutionContext.markDependentAsFactory();
     return factoryBean.pythonRuntime((Context) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")));
   }

@@ -10,6 +10,7 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.ReplacesDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class  $GraalPyEngineFactory$GraalPyEngineConfiguration$Definition extend
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
     private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO;
     private static final Throwable FAILURE;
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.ConfigurationProperties",Map.of("value","graalpy.engine"), "io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine", "prefixCalculated",true)),Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine"), "jakarta.inject.Scope",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine"), "jakarta.inject.Scope",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.ConfigurationProperties",Map.of("value","graalpy.engine"), "io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine", "prefixCalculated",true)),Map.of("io.micronaut.context.annotation.ConfigurationReader",List.of("io.micronaut.context.annotation.ConfigurationProperties"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton",List.of("io.micronaut.context.annotation.ConfigurationProperties")),false,false);
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.ConfigurationProperties",Map.of("value","graalpy.engine"), "io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine", "prefixCalculated",true)),Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine"), "jakarta.inject.Scope",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine"), "jakarta.inject.Scope",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.ConfigurationProperties",Map.of("value","graalpy.engine"), "io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","graalpy.engine", "prefixCalculated",true)),Map.of("io.micronaut.context.annotation.ConfigurationReader",List.of("io.micronaut.context.annotation.ConfigurationProperties"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton",List.of("io.micronaut.context.annotation.ConfigurationProperties")),false,false);
 
     private static Set<Class> EXPOSED_TYPES;
 
@@ -81,13 +82,12 @@ public class  $GraalPyEngineFactory$GraalPyEngineConfiguration$Definition extend
 
     @Override
     public GraalPyEngineFactory.GraalPyEngineConfiguration inject(BeanResolutionContext resolutionContext, BeanContext context, GraalPyEngineFactory.GraalPyEngineConfiguration bean) {
-        GraalPyEngineFactory.GraalPyEngineConfiguration beanInstance = bean;
         if (containsProperties(resolutionContext, context)) {
             boolean hasMapProp = containsPropertiesValue(resolutionContext, context,"graalpy.engine.options");
             if (hasMapProp) {
-                beanInstance.setOptions((Map) getPropertyValueForSetter(resolutionContext, context,"setOptions",Argument.of(Map.class, "options", new io.micronaut.inject.annotation.DefaultAnnotationMetadata(Map.of("io.micronaut.core.convert.format.MapFormat",Map.of("keyFormat","RAW", "transformation","FLAT"), "jakarta.annotation.Nullable",Map.of()),Map.of(),Map.of(),Map.of("io.micronaut.core.convert.format.MapFormat",Map.of("keyFormat","RAW", "transformation","FLAT"), "jakarta.annotation.Nullable",Map.of()),Map.of(),false,false), Argument.of(String.class, "K"), Argument.of(String.class, "V")),"graalpy.engine.options",null));
+                bean.setOptions((Map) getPropertyValueForSetter(resolutionContext, context,"setOptions",Argument.of(Map.class, "options", new DefaultAnnotationMetadata(Map.of("io.micronaut.core.convert.format.MapFormat",Map.of("keyFormat","RAW", "transformation","FLAT"), "jakarta.annotation.Nullable",Map.of()),Map.of(),Map.of(),Map.of("io.micronaut.core.convert.format.MapFormat",Map.of("keyFormat","RAW", "transformation","FLAT"), "jakarta.annotation.Nullable",Map.of()),Map.of(),false,false), Argument.of(String.class, "K"), Argument.of(String.class, "V")),"graalpy.engine.options",null));
             }
-            Engine.Builder builder = beanInstance.builder;
+            Engine.Builder builder = bean.builder;
             Optional result = getValueForPath(resolutionContext, context, Argument.of(boolean.class, "allowExperimentalOptions"), "graalpy.engine.allow-experimental-options");
             if (result.isPresent()) {
                 try {
@@ -145,7 +145,7 @@ public class  $GraalPyEngineFactory$GraalPyEngineConfiguration$Definition extend
                 }
             }
         }
-        return beanInstance;
+        return bean;
     }
 
     @Override
@@ -160,8 +160,7 @@ public class  $GraalPyEngineFactory$GraalPyEngineConfiguration$Definition extend
 
     @Override
     public ReplacesDefinition getReplacesDefinition() {
-        ReplacesDefinition replacesDefinition = null;
-        return replacesDefinition;
+        return null;
     }
 
     protected $GraalPyEngineFactory$GraalPyEngineConfiguration$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

@@ -15,6 +15,7 @@ import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.ReplacesDefinition;
 import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import jakarta.inject.Singleton;
 
@@ -33,7 +34,7 @@ public class  $GraalPyEngineFactory$PythonEngine0$Definition extends AbstractIni
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference CONSTRUCTOR;
     private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO;
     private static final Throwable FAILURE;
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new io.micronaut.inject.annotation.DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue())),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue())),Map.of("io.micronaut.context.annotation.Factory",Map.of(), "io.micronaut.core.annotation.Indexes",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.core.annotation.Indexed",Map.of("value",beanDestroyedEventListenerAnnotationClassValue()),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",List.of("io.micronaut.context.annotation.Factory")),false,false), new io.micronaut.inject.annotation.DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("jakarta.inject.Qualifier",List.of("jakarta.inject.Named"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton")),false,false));
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",Map.of(), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue())),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue())),Map.of("io.micronaut.context.annotation.Factory",Map.of(), "io.micronaut.core.annotation.Indexes",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.core.annotation.Indexed",Map.of("value",beanDestroyedEventListenerAnnotationClassValue()),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",List.of("io.micronaut.context.annotation.Factory")),false,false), new DefaultAnnotationMetadata(Map.of("jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("jakarta.inject.Qualifier",List.of("jakarta.inject.Named"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton")),false,false));
 
     private static Set<Class> EXPOSED_TYPES;
 
@@ -41,7 +42,7 @@ public class  $GraalPyEngineFactory$PythonEngine0$Definition extends AbstractIni
         AbstractInitializableBeanDefinition.MethodReference constructor;
         Throwable failure;
         try {
-            constructor = new AbstractInitializableBeanDefinition.MethodReference(GraalPyEngineFactory.class, "pythonEngine",  new Argument[] { Argument.of(GraalPyEngineFactory.GraalPyEngineConfiguration.class, "engineConfiguration") }, new io.micronaut.inject.annotation.DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",Map.of(), "jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue()), "jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue()), "jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("io.micronaut.context.annotation.Factory",Map.of(), "io.micronaut.core.annotation.Indexes",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.core.annotation.Indexed",Map.of("value",beanDestroyedEventListenerAnnotationClassValue()),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier",List.of("jakarta.inject.Named"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton")),false,false)) ;
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(GraalPyEngineFactory.class, "pythonEngine",  new Argument[] { Argument.of(GraalPyEngineFactory.GraalPyEngineConfiguration.class, "engineConfiguration") }, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",Map.of(), "jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue()), "jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonAnnotationClassValue()), "jakarta.inject.Qualifier",Map.of(), "jakarta.inject.Scope",Map.of()),Map.of("io.micronaut.context.annotation.Factory",Map.of(), "io.micronaut.core.annotation.Indexes",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.core.annotation.Indexed",Map.of("value",beanDestroyedEventListenerAnnotationClassValue()),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "jakarta.annotation.Nonnull",Map.of(), "jakarta.inject.Named",Map.of("value","python"), "jakarta.inject.Singleton",Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope",List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Qualifier",List.of("jakarta.inject.Named"), "jakarta.inject.Scope",List.of("jakarta.inject.Singleton")),false,false)) ;
             failure = null;
         } catch (Throwable e) {
             constructor = null;
@@ -75,7 +76,7 @@ public class  $GraalPyEngineFactory$PythonEngine0$Definition extends AbstractIni
 
     @Override
     public Engine instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        GraalPyEngineFactory $factoryBean = (GraalPyEngineFactory)resolutionContext.getBean(GraalPyEngineFactory.class, null);
+        GraalPyEngineFactory $factoryBean = resolutionContext.getBean(GraalPyEngineFactory.class, null);
         resolutionContext.markDependentAsFactory();
         return $factoryBean.pythonEngine(((GraalPyEngineFactory.GraalPyEngineConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
     }
@@ -92,8 +93,7 @@ public class  $GraalPyEngineFactory$PythonEngine0$Definition extends AbstractIni
 
     @Override
     public ReplacesDefinition getReplacesDefinition() {
-        ReplacesDefinition replacesDefinition = null;
-        return replacesDefinition;
+        return null;
     }
 
     protected $GraalPyEngineFactory$PythonEngine0$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

@@ -233,7 +233,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
         BeanContext context
     ) {
         AbstractInitializableBeanDefinition.MethodReference constructor = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
-        GraalPyHostAccessFactory factoryBean = (GraalPyHostAccessFactory) resolutionContext.getBean(GraalPyHostAccessFactory.class, null);
+        GraalPyHostAccessFactory factoryBean = resolutionContext.getBean(GraalPyHostAccessFactory.class, null);
         resolutionContext.markDependentAsFactory();
         return factoryBean.hostAccess(
             (Collection) super.getBeansOfTypeForConstructorArgumentObject(resolutionContext, context, 0, constructor.arguments[0].getTypeParameters()[0], null),

@@ -11,6 +11,7 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.ReplacesDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +27,7 @@ import java.util.Set;
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
 public class $PythonConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonConfiguration> {
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of(
         "io.micronaut.context.annotation.ConfigurationProperties", Map.of("value", "micronaut.python"),
         "io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "micronaut.python", "prefixCalculated", true)
@@ -98,7 +99,7 @@ public class $PythonConfiguration$Definition extends AbstractInitializableBeanDe
                 PythonConfiguration.class,
                 "<init>",
                 new Argument[] {
-                    Argument.of(boolean.class, "enabled", new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+                    Argument.of(boolean.class, "enabled", new DefaultAnnotationMetadata(
                         Map.of(
                         "io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[] {
                             new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "micronaut.python.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)

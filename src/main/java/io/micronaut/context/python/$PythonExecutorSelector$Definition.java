@@ -14,6 +14,7 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.ReplacesDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 import io.micronaut.inject.qualifiers.Qualifiers;
 import io.micronaut.scheduling.executor.DefaultExecutorSelector;
 import io.micronaut.scheduling.executor.ExecutorSelector;
@@ -33,7 +34,7 @@ import java.util.concurrent.ExecutorService;
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
 public class $PythonExecutorSelector$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonExecutorSelector> {
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of(
         "io.micronaut.context.annotation.Replaces", Map.of(
             "bean",
@@ -88,7 +89,6 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
     }
 
     public PythonExecutorSelector instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
         return new PythonExecutorSelector(
             (BeanLocator) super.getBeanForConstructorArgument(resolutionContext, context, 0 ,null),
             (BeanProvider) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("io")),
@@ -115,7 +115,7 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
                 "<init>",
                 new Argument[] {
                     Argument.of(BeanLocator.class, "beanLocator"),
-                    Argument.of(BeanProvider.class, "ioExecutor", new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+                    Argument.of(BeanProvider.class, "ioExecutor", new DefaultAnnotationMetadata(
                         Map.of(
                         "jakarta.inject.Named", Map.of("value", "io")
                         ),
@@ -136,7 +136,7 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
                     ), new Argument[] {
                     Argument.of(ExecutorService.class, "T"),
                     }),
-                    Argument.of(BeanProvider.class, "blockingExecutor", new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+                    Argument.of(BeanProvider.class, "blockingExecutor", new DefaultAnnotationMetadata(
                         Map.of(
                         "jakarta.inject.Named", Map.of("value", "blocking")
                         ),
@@ -158,7 +158,7 @@ public class $PythonExecutorSelector$Definition extends AbstractInitializableBea
                     Argument.of(ExecutorService.class, "T"),
                     })
                 },
-                new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+                new DefaultAnnotationMetadata(
                     Map.of(
                     "jakarta.inject.Inject", Map.of()
                     ),

@@ -34,7 +34,7 @@ import org.graalvm.polyglot.Engine;
 import org.graalvm.polyglot.HostAccess;
 
 /**
- * The bean definition for {@link io.micronaut.context.python.PythonPool}.
+ * The bean definition for {@link PythonPool}.
  */
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
@@ -173,7 +173,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
    * Default constructor.
    */
   public $PythonPool$Definition() {
-    this(io.micronaut.context.python.PythonPool.class, $CONSTRUCTOR);
+    this(PythonPool.class, $CONSTRUCTOR);
   }
 
   @Override
@@ -203,8 +203,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
 
   @Override
   public PythonPool instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
-    PythonPool instance = new io.micronaut.context.python.PythonPool((Engine) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")), (HostAccess) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("python")), (Context) super.getBeanForConstructorArgument(resolutionContext, context, 2, Qualifiers.byName("python")), (PythonApplicationRuntime) super.getBeanForConstructorArgument(resolutionContext, context, 3, null), (ApplicationContext) context, (GraalPyContextConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 5, null), (PythonPoolConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 6, null));
+    PythonPool instance = new PythonPool((Engine) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("python")), (HostAccess) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("python")), (Context) super.getBeanForConstructorArgument(resolutionContext, context, 2, Qualifiers.byName("python")), (PythonApplicationRuntime) super.getBeanForConstructorArgument(resolutionContext, context, 3, null), (ApplicationContext) context, (GraalPyContextConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 5, null), (PythonPoolConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 6, null));
     if (resolutionContext.shouldInitializeBean(this, instance)) {
       return initialize(resolutionContext, context, instance);
     }
@@ -213,7 +212,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
 
   @Override
   public PythonPool initialize(BeanResolutionContext resolutionContext, BeanContext context, PythonPool bean) {
-    io.micronaut.context.python.PythonPool beanInstance = (io.micronaut.context.python.PythonPool) postConstruct(resolutionContext, context, bean);
+    PythonPool beanInstance = (PythonPool) postConstruct(resolutionContext, context, bean);
     beanInstance.init();
     return beanInstance;
   }
