@@ -28,7 +28,7 @@ import java.util.Set;
 import org.graalvm.polyglot.Context;
 
 /**
- * Bean definition for PythonRuntime.
+ * Bean definition for the {@link PythonApplicationRuntime} produced by {@link GraalPyContextFactory}.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
 public class $GraalPyContextFactory$PythonRuntime1$Definition extends AbstractInitializableBeanDefinitionAndReference<PythonApplicationRuntime> {

@@ -43,7 +43,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
     private static Set<Class> $exposedTypes;
 
     static {
-        AnnotationMetadata keyMetadata = new DefaultAnnotationMetadata(
+        AnnotationMetadata factoryMetadata = new DefaultAnnotationMetadata(
                 // declared annotations
                 new LinkedHashMap<String, Map<CharSequence, Object>>(2) {{
                     put("io.micronaut.context.annotation.Factory", Collections.emptyMap());
@@ -115,7 +115,7 @@ public class $GraalPyHostAccessFactory$HostAccess0$Definition extends AbstractIn
         );
 
         $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
-                keyMetadata,
+                factoryMetadata,
                 methodMetadata);
 
     }

@@ -38,7 +38,7 @@ public class $PythonAsyncioConfiguration$Definition extends AbstractInitializabl
     private static Set<Class> $exposedTypes;
 
     static {
-        AnnotationMetadata $localMetadata = new DefaultAnnotationMetadata(
+        $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
                 // declared annotations
                 new LinkedHashMap<String, Map<CharSequence, Object>>(2) {{
                     put("io.micronaut.context.annotation.ConfigurationProperties", new LinkedHashMap<CharSequence, Object>(1) {{
@@ -86,8 +86,6 @@ public class $PythonAsyncioConfiguration$Definition extends AbstractInitializabl
                 // evaluated expressions
                 false
         );
-
-        $ANNOTATION_METADATA = $localMetadata;
 
     }
 

@@ -43,7 +43,7 @@ public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitiali
     private static Set<Class> $exposedTypes;
 
     static {
-        AnnotationMetadata keyMetadata = new DefaultAnnotationMetadata(
+        $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
                 // declared annotations
                 new LinkedHashMap<String, Map<CharSequence, Object>>(2) {{
                     put("io.micronaut.context.annotation.Context", Collections.emptyMap());
@@ -74,8 +74,6 @@ public class $PythonAsyncioRuntimeConfigurer$Definition extends AbstractInitiali
                 // evaluated expressions
                 false
         );
-
-        $ANNOTATION_METADATA = keyMetadata;
 
     }
 

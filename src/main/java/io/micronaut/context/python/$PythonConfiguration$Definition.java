@@ -11,6 +11,7 @@ import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.ReplacesDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.List;
@@ -102,7 +103,7 @@ public class $PythonConfiguration$Definition extends AbstractInitializableBeanDe
                     Argument.of(boolean.class, "enabled", new DefaultAnnotationMetadata(
                         Map.of(
                         "io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[] {
-                            new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "micronaut.python.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
+                            new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "micronaut.python.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
                         }
                         ),
                         "io.micronaut.core.bind.annotation.Bindable", Map.of("defaultValue", "true")
@@ -115,7 +116,7 @@ public class $PythonConfiguration$Definition extends AbstractInitializableBeanDe
                         ),
                         Map.of(
                         "io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[] {
-                            new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "micronaut.python.enabled"), io.micronaut.inject.annotation.AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
+                            new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "micronaut.python.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
                         }
                         ),
                         "io.micronaut.core.bind.annotation.Bindable", Map.of("defaultValue", "true")

@@ -178,7 +178,7 @@ public class $PythonPool$Definition extends AbstractInitializableBeanDefinitionA
 
   @Override
   public BeanDefinition load() {
-    return new io.micronaut.context.python.$PythonPool$Definition();
+    return new $PythonPool$Definition();
   }
 
   @Override

@@ -6,6 +6,7 @@ import io.micronaut.context.event.BeanDestroyedEvent;
 import io.micronaut.context.event.BeanDestroyedEventListener;
 import io.micronaut.context.event.StartupEvent;
 import io.micronaut.core.annotation.Internal;
+import io.micronaut.core.order.Ordered;
 import io.micronaut.runtime.graceful.GracefulShutdownCapable;
 
 import jakarta.annotation.PostConstruct;
@@ -38,7 +39,7 @@ import org.slf4j.LoggerFactory;
 @io.micronaut.context.annotation.Context
 @Internal
 public final class PythonPool implements PythonContextExecutor, BeanDestroyedEventListener<Context>,
-        GracefulShutdownCapable, ApplicationEventListener<StartupEvent>, io.micronaut.core.order.Ordered {
+        GracefulShutdownCapable, ApplicationEventListener<StartupEvent>, Ordered {
 
     private static final Logger LOG = LoggerFactory.getLogger(PythonPool.class);
 
