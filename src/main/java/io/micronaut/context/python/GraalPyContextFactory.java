@@ -58,7 +58,7 @@ public class GraalPyContextFactory implements BeanDestroyedEventListener<Context
     @io.micronaut.context.annotation.Context
     @Singleton
     @Named(PYTHON)
-    @Order(Integer.MIN_VALUE)
+    @Order(Ordered.HIGHEST_PRECEDENCE)
     Context graalPyContext(@Named(PYTHON) HostAccess hostAccess,
                            @Named(PYTHON) Engine engine,
                            GraalPyContextConfiguration contextConfiguration) {

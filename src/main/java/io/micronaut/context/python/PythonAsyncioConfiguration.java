@@ -4,12 +4,11 @@ import io.micronaut.context.annotation.ConfigurationProperties;
 import io.micronaut.core.bind.annotation.Bindable;
 
 /**
- * Bound from micronaut.python.asyncio; enabled stays true unless set to false.
+ * Configuration used to enable or disable GraalPy asyncio integration.
+ *
+ * <p>Bound from micronaut.python.asyncio; enabled stays true unless set to false.</p>
  */
 @ConfigurationProperties(PythonAsyncioConfiguration.PREFIX)
-/**
- * Configuration used to enable or disable GraalPy asyncio integration.
- */
 public record PythonAsyncioConfiguration(@Bindable(defaultValue = "true") boolean enabled) {
     /** Configuration prefix for Python asyncio settings. */
     public static final String PREFIX = "micronaut.python.asyncio";
